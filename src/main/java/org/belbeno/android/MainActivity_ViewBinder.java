@@ -1,0 +1,15 @@
+package org.belbeno.android;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for MainActivity. The returned Unbinder clears the bound fields.
+ */
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+    @Override
+    public Unbinder bind(Finder finder, MainActivity target, Object source) {
+        return new MainActivity_ViewBinding<>(target, finder, source);
+    }
+}
