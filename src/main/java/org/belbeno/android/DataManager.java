@@ -64,7 +64,7 @@ public class DataManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://conference-data.example/")
+                .baseUrl(System.getProperty("belbeno.data.url", "https://conference-data.example/"))
                 .client(client)
                 .build();
 

@@ -28,6 +28,7 @@ import org.belbeno.android.BelbenoFragment;
 import org.belbeno.android.common.DateUtils;
 
 import rx.Observable;
+import rx.observables.GroupedObservable;
 
 /**
  * Shows the schedule as one pager page per day, with a row of clickable day titles above the
@@ -92,6 +93,9 @@ public class ScheduleFragment extends BelbenoFragment implements ViewPager.OnPag
                         || (FilterManager.isEnabled(FilterManager.Category.PSYCHOMOTOR_LEARNING)
                         && scheduleItem.researchStream.toLowerCase().contains("learning")))
                 .groupBy(scheduleItem -> DateUtils.getCalendar(scheduleItem.startTime).get(Calendar.DAY_OF_MONTH))
+                // Each day is collected at once, so groupBy keeps requesting items; sorted then
+                // orders the collected days
+                .flatMap(day -> day.toList().map(items -> GroupedObservable.from(day.getKey(), Observable.from(items))))
                 .sorted((o1, o2) -> o1.getKey().compareTo(o2.getKey()))
                 .subscribe(scheduleItemObservable -> scheduleItemObservable.toList()
                         .map(ArrayList::new)
