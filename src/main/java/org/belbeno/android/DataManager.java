@@ -79,9 +79,10 @@ public class DataManager {
             observable = sApi.getSchedule()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(t -> Observable.empty());
+                    .onErrorResumeNext(t -> Observable.empty())
+                    .cache();
 
-            // Cache the result for later calls
+            // Cache the result for later calls; cache() lets the caller share this one request
             observable.subscribe((scheduleItems) -> {
                 sScheduleItems = scheduleItems;
             });
@@ -98,7 +99,8 @@ public class DataManager {
             observable = sApi.getSpeakers()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(t -> Observable.empty());
+                    .onErrorResumeNext(t -> Observable.empty())
+                    .cache();
 
             observable.subscribe((speakers) -> {
                 sSpeakers = speakers;
@@ -115,7 +117,8 @@ public class DataManager {
             observable = sApi.getSponsors()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(t -> Observable.empty());
+                    .onErrorResumeNext(t -> Observable.empty())
+                    .cache();
 
             observable.subscribe((sponsors) -> {
                 sSponsors = sponsors;

@@ -1,12 +1,14 @@
 package org.belbeno.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.widget.TextView;
 
 import org.belbeno.android.schedule.ScheduleFragment;
+import org.belbeno.android.speakers.SpeakersFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +28,37 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof BelbenoApp);
-        int[] titles = {R.id.schedule_title, R.id.people_title, R.id.favorites_title, R.id.about_title};
         String[] texts = {"Schedule", "People", "Favorites", "About"};
-        for (int i = 0; i < titles.length; i++) {
-            TextView title = (TextView) activity.findViewById(titles[i]);
-            assertEquals(texts[i], title.getText().toString());
-            assertEquals(ContextCompat.getColor(activity, i == 0 ? R.color.color_primary_dark : R.color.text_secondary),
-                    title.getCurrentTextColor());
+        for (int i = 0; i < texts.length; i++) {
+            assertEquals(texts[i], activity.mTabTitles[i].getText().toString());
         }
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_frame) instanceof ScheduleFragment);
+        assertTabSelected(activity, 0);
+        assertTrue(shown(activity) instanceof ScheduleFragment);
+    }
+
+    @Test
+    public void tappingATabShowsItsFragmentAndTintsIt() throws Exception {
+        MainActivity activity = StandIn.openTab(1);
+        assertTrue(shown(activity) instanceof SpeakersFragment);
+        assertTabSelected(activity, 1);
+        Fragment people = shown(activity);
+
+        activity.mTabButtons[0].performClick();
+        StandIn.idleUntil(() -> shown(activity) instanceof ScheduleFragment);
+        assertTabSelected(activity, 0);
+        activity.mTabButtons[1].performClick();
+        StandIn.idleUntil(() -> shown(activity) == people);
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
+    }
+
+    private static void assertTabSelected(MainActivity activity, int tab) {
+        for (int i = 0; i < activity.mTabIcons.length; i++) {
+            int color = ContextCompat.getColor(activity, i == tab ? R.color.color_primary_dark : R.color.text_secondary);
+            assertEquals(color, activity.mTabIcons[i].getTint());
+            assertEquals(color, activity.mTabTitles[i].getCurrentTextColor());
+        }
     }
 }
