@@ -79,6 +79,13 @@ public final class StandIn {
         return pages;
     }
 
+    /** The row shown for an adapter position, once the list has scrolled to it and laid it out. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static <T> List<T> items(RecyclerView list) {
         MBAdapter<T> adapter = (MBAdapter<T>) list.getAdapter();
         List<T> items = new ArrayList<>();
