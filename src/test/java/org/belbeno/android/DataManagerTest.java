@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
@@ -12,7 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.belbeno.android.schedule.ScheduleItem;
+import org.belbeno.android.schedule.ScheduleItemActivity;
 import org.belbeno.android.speakers.Speaker;
+import org.belbeno.android.speakers.SpeakerActivity;
 import org.belbeno.stubs.DataServer;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -51,7 +54,7 @@ public class DataManagerTest {
     }
 
     @Test
-    public void serverErrorEndsTheListEmptyAndTheScheduleShowsNoPage() throws Exception {
+    public void serverErrorEndsTheListEmptyAndTheScreensShowNothingWithoutCrashing() throws Exception {
         DataServer failing = new DataServer(new File(System.getProperty("belbeno.stubs"), "none"), 0);
         System.setProperty("belbeno.data.url", failing.url());
         StandIn.forgetLists();
@@ -59,12 +62,26 @@ public class DataManagerTest {
         List<ScheduleItem> items = new ArrayList<>();
         boolean[] completed = {false};
 
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         DataManager.getSchedule().subscribe(items::addAll, error -> {}, () -> completed[0] = true);
-        StandIn.idleUntil(() -> completed[0] && failing.requestCount("/schedule_items.json") == 2);
-        Thread.sleep(200);
-        StandIn.idleUntil(() -> true);
-        failing.stop();
+        Robolectric.buildActivity(ScheduleItemActivity.class,
+                new Intent().putExtra(ScheduleItemActivity.ARG_SCHEDULE_ITEM, 1)).setup();
+        Robolectric.buildActivity(SpeakerActivity.class, new Intent().putExtra(SpeakerActivity.ARG_SPEAKER, 1)).setup();
+        try {
+            StandIn.idleUntil(() -> completed[0] && failing.requestCount("/schedule_items.json") == 3
+                    && failing.requestCount("/people.json") == 1);
+            Thread.sleep(200);
+            StandIn.idleUntil(() -> true);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            failing.stop();
+        }
+
+        assertTrue(crashes.toString(), crashes.isEmpty());
 
         assertTrue(items.isEmpty());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount());

@@ -28,6 +28,7 @@ import org.belbeno.android.BelbenoFragment;
 import org.belbeno.android.common.DateUtils;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.observables.GroupedObservable;
 
 /**
@@ -40,6 +41,7 @@ public class ScheduleFragment extends BelbenoFragment implements ViewPager.OnPag
 
     private ArrayList<TextView> mPagerTitles = new ArrayList<>();
     private SchedulePagerAdapter mPagerAdapter;
+    private Subscription mSchedule;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -70,8 +72,8 @@ public class ScheduleFragment extends BelbenoFragment implements ViewPager.OnPag
      * This runs again after the filter dialog is confirmed, so the adapter, titles and strip are
      * all rebuilt from scratch. Items with an empty research stream always pass the filter. Items
      * are sorted by comparing startTime strings, so their order is only chronological if the
-     * string format sorts that way. Pages are keyed by day of month alone, so the 3rd of two
-     * different months would share one page.
+     * string format sorts that way. Pages are keyed by year and day of year. A load still running
+     * is dropped, so its days do not land in the new pages.
      */
     private void loadSchedule() {
         mPagerAdapter = new SchedulePagerAdapter(mContext);
@@ -81,8 +83,9 @@ public class ScheduleFragment extends BelbenoFragment implements ViewPager.OnPag
         // run before the title is set, because the title text is read from getCount() - 1.
         mPagerTitleStrip.removeAllViews();
 
-        // One page per day of month, filled with the items that pass the current filter
-        DataManager.getSchedule()
+        // One page per day, filled with the items that pass the current filter
+        if (mSchedule != null) mSchedule.unsubscribe();
+        mSchedule = DataManager.getSchedule()
                 .flatMap(Observable::from)
                 .sorted((o1, o2) -> o1.startTime.compareTo(o2.startTime))
                 .filter(scheduleItem -> TextUtils.isEmpty(scheduleItem.researchStream)
@@ -92,7 +95,8 @@ public class ScheduleFragment extends BelbenoFragment implements ViewPager.OnPag
                         && scheduleItem.researchStream.toLowerCase().contains("exercise"))
                         || (FilterManager.isEnabled(FilterManager.Category.PSYCHOMOTOR_LEARNING)
                         && scheduleItem.researchStream.toLowerCase().contains("learning")))
-                .groupBy(scheduleItem -> DateUtils.getCalendar(scheduleItem.startTime).get(Calendar.DAY_OF_MONTH))
+                .groupBy(scheduleItem -> DateUtils.getCalendar(scheduleItem.startTime).get(Calendar.YEAR) * 1000
+                        + DateUtils.getCalendar(scheduleItem.startTime).get(Calendar.DAY_OF_YEAR))
                 // Each day is collected at once, so groupBy keeps requesting items; sorted then
                 // orders the collected days
                 .flatMap(day -> day.toList().map(items -> GroupedObservable.from(day.getKey(), Observable.from(items))))

@@ -57,15 +57,15 @@ public class ScheduleItemActivity extends BelbenoActivity {
 		mCoAuthorList.setNestedScrollingEnabled(false);
 		mCoAuthorList.setAdapter(adapter);
 
-		// -1 when the extra is absent. No item has that id, so first() ends with an error instead
-		// of an empty result.
+		// -1 when the extra is absent. No item has that id, so take(1) ends empty and the screen
+		// stays blank, as it does when the schedule cannot be loaded.
 		final int id = getIntent().getIntExtra(ARG_SCHEDULE_ITEM, -1);
 		// Speakers are looked up only once the item is found, because their filter needs its
 		// people list.
 		DataManager.getSchedule()
 				.flatMap(scheduleItems -> Observable.from(scheduleItems))
 				.filter(scheduleItem -> scheduleItem.id == id)
-				.first()
+				.take(1)
 				.doOnNext(scheduleItem -> bindView(scheduleItem))
 				.subscribe(scheduleItem -> {
 					DataManager.getSpeakers()

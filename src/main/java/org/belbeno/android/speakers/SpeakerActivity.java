@@ -55,12 +55,12 @@ public class SpeakerActivity extends BelbenoActivity {
         // Defaults to -1 when the intent carries no speaker id.
         int id = getIntent().getIntExtra(ARG_SPEAKER, -1);
 
-        // Finds the speaker by id. first() keeps only the earliest match, so with duplicate ids
-        // only one speaker is shown.
+        // Finds the speaker by id. take(1) keeps only the earliest match, so with duplicate ids
+        // only one speaker is shown; with no match the screen stays empty.
         DataManager.getSpeakers()
                 .flatMap(speakers -> Observable.from(speakers))
                 .filter(speaker -> speaker.id == id)
-                .first()
+                .take(1)
                 .doOnNext(this::bindView)
                 .subscribe(speaker -> {
                     // This lookup waits until the speaker is found because the filter needs that
@@ -72,11 +72,11 @@ public class SpeakerActivity extends BelbenoActivity {
                             .toSortedList((scheduleItem, scheduleItem2) -> scheduleItem.startTime.compareTo(scheduleItem2.startTime))
                             .map(list -> new ArrayList<>(list))
                             .subscribe(data -> {
-                                // With no matching items, the title keeps the visibility the
-                                // layout gives it and the adapter stays empty.
+                                // With no matching items, the title and list keep the visibility
+                                // the layout gives them and the adapter stays empty.
                                 if (data.size() > 0) {
                                     mPresentationsTitle.setVisibility(View.VISIBLE);
-                                    mPresentationsTitle.setVisibility(View.VISIBLE);
+                                    mPresentations.setVisibility(View.VISIBLE);
                                     adapter.setItems(data);
                                 }
                             });

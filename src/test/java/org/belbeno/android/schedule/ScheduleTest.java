@@ -15,18 +15,28 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.belbeno.android.DataManager;
 import org.belbeno.android.FilterManager;
+import org.belbeno.android.MainActivity;
 import org.belbeno.android.R;
 import org.belbeno.android.StandIn;
+import org.belbeno.stubs.DataServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -102,6 +112,54 @@ public class ScheduleTest {
         for (ScheduleItem item : items) {
             assertTrue(item.title, TextUtils.isEmpty(item.researchStream));
         }
+    }
+
+    @Test
+    public void daysOfDifferentMonthsGetTheirOwnPagesInDateOrder() throws Exception {
+        File data = Files.createTempDirectory("schedule").toFile();
+        StringBuilder json = new StringBuilder();
+        for (String day : new String[] {"07-30", "06-30", "07-01"}) {
+            json.append(json.length() == 0 ? "[" : ",").append("{\"id\":").append(json.length())
+                    .append(",\"title\":\"").append(day).append("\",\"start_time\":\"2026-").append(day)
+                    .append("T09:00:00\",\"end_time\":\"2026-").append(day).append("T10:00:00\"}");
+        }
+        Files.write(new File(data, "schedule_items.json").toPath(), json.append("]").toString().getBytes(StandardCharsets.UTF_8));
+        DataServer server = new DataServer(data, 0);
+        System.setProperty("belbeno.data.url", server.url());
+        StandIn.forgetLists();
+        DataManager.init(RuntimeEnvironment.getApplication());
+        try {
+            List<List<ScheduleItem>> days = days(StandIn.openSchedule());
+            assertEquals(3, days.size());
+            for (int day = 0; day < 3; day++) {
+                assertEquals(1, days.get(day).size());
+                assertEquals(new String[] {"06-30", "07-01", "07-30"}[day], days.get(day).get(0).title);
+            }
+        } finally {
+            server.stop();
+            StandIn.forgetLists();
+            StandIn.start();
+            DataManager.init(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @Test
+    public void switchingTabsWhileTheScheduleLoadsShowsEachDayOnce() throws Exception {
+        StandIn.forgetLists();
+        TestScheduler requests = new TestScheduler();
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> requests);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        try {
+            StandIn.tap(main, 1);
+            StandIn.tap(main, 0);
+            requests.triggerActions();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        StandIn.idleUntil(() -> pager.getAdapter().getCount() > 0);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(3, ((LinearLayout) main.findViewById(R.id.pager_title_strip)).getChildCount());
     }
 
     private static AlertDialog openFilter(ViewPager pager) throws Exception {

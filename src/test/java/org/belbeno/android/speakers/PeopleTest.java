@@ -63,6 +63,7 @@ public class PeopleTest {
         assertEquals("Jonas Berg", speaker.mName.getText().toString());
         assertEquals("Norwegian School of Sport Sciences", speaker.mAffiliation.getText().toString());
         assertEquals(View.VISIBLE, speaker.mPresentationsTitle.getVisibility());
+        assertEquals(View.VISIBLE, presentations.getVisibility());
         assertEquals(Arrays.asList(5, 14, 17), StandIn.<ScheduleItem>items(presentations).stream()
                 .map(item -> item.id).collect(Collectors.toList()));
 
