@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
@@ -55,10 +54,7 @@ public class DataManagerTest {
 
     @Test
     public void serverErrorEndsTheListEmptyAndTheScreensShowNothingWithoutCrashing() throws Exception {
-        DataServer failing = new DataServer(new File(System.getProperty("belbeno.stubs"), "none"), 0);
-        System.setProperty("belbeno.data.url", failing.url());
-        StandIn.forgetLists();
-        DataManager.init(RuntimeEnvironment.getApplication());
+        DataServer failing = StandIn.serve(new File(System.getProperty("belbeno.stubs"), "none"));
         List<ScheduleItem> items = new ArrayList<>();
         boolean[] completed = {false};
 

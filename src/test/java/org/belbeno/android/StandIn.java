@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import org.belbeno.stubs.DataServer;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: the data server's stand-in, the main looper, and what lists and pages hold. */
 public final class StandIn {
@@ -31,6 +32,15 @@ public final class StandIn {
         }
         System.setProperty("belbeno.data.url", sServer.url());
         return sServer;
+    }
+
+    /** Points the app at a server on another data folder, with DataManager's lists dropped. */
+    public static DataServer serve(File data) throws Exception {
+        DataServer server = new DataServer(data, 0);
+        System.setProperty("belbeno.data.url", server.url());
+        forgetLists();
+        DataManager.init(RuntimeEnvironment.getApplication());
+        return server;
     }
 
     /** Drops DataManager's lists kept in memory, as a new process would start. */

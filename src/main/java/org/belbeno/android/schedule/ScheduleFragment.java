@@ -95,8 +95,10 @@ public class ScheduleFragment extends BelbenoFragment implements ViewPager.OnPag
                         && scheduleItem.researchStream.toLowerCase().contains("exercise"))
                         || (FilterManager.isEnabled(FilterManager.Category.PSYCHOMOTOR_LEARNING)
                         && scheduleItem.researchStream.toLowerCase().contains("learning")))
-                .groupBy(scheduleItem -> DateUtils.getCalendar(scheduleItem.startTime).get(Calendar.YEAR) * 1000
-                        + DateUtils.getCalendar(scheduleItem.startTime).get(Calendar.DAY_OF_YEAR))
+                .groupBy(scheduleItem -> {
+                    Calendar start = DateUtils.getCalendar(scheduleItem.startTime);
+                    return start.get(Calendar.YEAR) * 1000 + start.get(Calendar.DAY_OF_YEAR);
+                })
                 // Each day is collected at once, so groupBy keeps requesting items; sorted then
                 // orders the collected days
                 .flatMap(day -> day.toList().map(items -> GroupedObservable.from(day.getKey(), Observable.from(items))))

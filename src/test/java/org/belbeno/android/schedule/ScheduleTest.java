@@ -21,7 +21,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.belbeno.android.DataManager;
 import org.belbeno.android.FilterManager;
 import org.belbeno.android.MainActivity;
 import org.belbeno.android.R;
@@ -124,10 +123,7 @@ public class ScheduleTest {
                     .append("T09:00:00\",\"end_time\":\"2026-").append(day).append("T10:00:00\"}");
         }
         Files.write(new File(data, "schedule_items.json").toPath(), json.append("]").toString().getBytes(StandardCharsets.UTF_8));
-        DataServer server = new DataServer(data, 0);
-        System.setProperty("belbeno.data.url", server.url());
-        StandIn.forgetLists();
-        DataManager.init(RuntimeEnvironment.getApplication());
+        DataServer server = StandIn.serve(data);
         try {
             List<List<ScheduleItem>> days = days(StandIn.openSchedule());
             assertEquals(3, days.size());
@@ -139,7 +135,6 @@ public class ScheduleTest {
             server.stop();
             StandIn.forgetLists();
             StandIn.start();
-            DataManager.init(RuntimeEnvironment.getApplication());
         }
     }
 
