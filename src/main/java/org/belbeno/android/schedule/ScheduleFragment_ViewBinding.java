@@ -15,8 +15,8 @@ public class ScheduleFragment_ViewBinding<T extends ScheduleFragment> implements
         this.target = target;
 
         // findRequiredViewAsType fails if the view is missing or has a different type.
-        target.mPagerTitleStrip = (LinearLayout) finder.findRequiredViewAsType(source, R.id.pager_title_strip, "field 'mPagerTitleStrip'", LinearLayout.class);
-        target.mPager = (ViewPager) finder.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+        target.mPagerTitleStrip = finder.findRequiredViewAsType(source, R.id.pager_title_strip, "field 'mPagerTitleStrip'", LinearLayout.class);
+        target.mPager = finder.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class ScheduleViewHolder_ViewBinding<T extends ScheduleViewHolder> implem
 
         // Each lookup is required. A missing ID or a view of another type throws, and the message
         // names the field.
-        target.mTitle = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.title, "field \'mTitle\'", TextView.class);
-        target.mTime = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.time, "field \'mTime\'", TextView.class);
-        target.mLocation = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.location, "field \'mLocation\'", TextView.class);
+        target.mTitle = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.title, "field 'mTitle'", TextView.class);
+        target.mTime = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.time, "field 'mTime'", TextView.class);
+        target.mLocation = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.location, "field 'mLocation'", TextView.class);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class SpeakerActivity_ViewBinding<T extends SpeakerActivity> implements U
 
         // Every view is required. A missing ID or a different view type throws, and the message
         // names the field.
-        target.mName = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_name, "field \'mName\'", TextView.class);
-        target.mAffiliation = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_affiliation, "field \'mAffiliation\'", TextView.class);
-        target.mPresentationsTitle = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.presentations_title, "field \'mPresentationsTitle\'", TextView.class);
-        target.mPresentations = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.presentations, "field \'mPresentations\'", RecyclerView.class);
+        target.mName = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_name, "field 'mName'", TextView.class);
+        target.mAffiliation = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_affiliation, "field 'mAffiliation'", TextView.class);
+        target.mPresentationsTitle = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.presentations_title, "field 'mPresentationsTitle'", TextView.class);
+        target.mPresentations = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.presentations, "field 'mPresentations'", RecyclerView.class);
     }
 
     @Override

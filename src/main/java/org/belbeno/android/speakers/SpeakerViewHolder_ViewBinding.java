@@ -17,8 +17,8 @@ public class SpeakerViewHolder_ViewBinding<T extends SpeakerViewHolder> implemen
         this.target = target;
 
         // Both views are required. A missing or mistyped view throws, naming the field.
-        target.mName = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_name, "field \'mName\'", TextView.class);
-        target.mAffiliation = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_affiliation, "field \'mAffiliation\'", TextView.class);
+        target.mName = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_name, "field 'mName'", TextView.class);
+        target.mAffiliation = finder.findRequiredViewAsType(source, org.belbeno.android.R.id.speaker_affiliation, "field 'mAffiliation'", TextView.class);
     }
 
     @Override
