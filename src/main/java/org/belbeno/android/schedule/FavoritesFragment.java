@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.belbeno.android.DataManager;
 import org.belbeno.android.R;
@@ -37,13 +36,12 @@ public class FavoritesFragment extends BelbenoFragment
 		// Flattens the schedule, keeps only favorited ids and collects them back in schedule
 		// order. toList emits once, only when getSchedule completes; no favorites gives an empty
 		// list.
-		Observable observable = DataManager.getSchedule()
-								.flatMap(o -> Observable.from((ArrayList<ScheduleItem>) o))
-								.filter(o -> DataManager.isFavorite(((ScheduleItem) o).id))
+		Observable<ArrayList<ScheduleItem>> observable = DataManager.getSchedule()
+								.flatMap(scheduleItems -> Observable.from(scheduleItems))
+								.filter(scheduleItem -> DataManager.isFavorite(scheduleItem.id))
 								.toList()
-								.map(o -> new ArrayList<ScheduleItem>((List<ScheduleItem>) o));
-		// The casts are needed because observable is a raw Observable.
-		observable.subscribe(o -> adapter.setItems((ArrayList<ScheduleItem>) o));
+								.map(scheduleItems -> new ArrayList<>(scheduleItems));
+		observable.subscribe(scheduleItems -> adapter.setItems(scheduleItems));
 
 		mFavorites.setLayoutManager(new LinearLayoutManager(mContext));
 		mFavorites.setAdapter(adapter);
