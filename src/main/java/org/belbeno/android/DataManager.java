@@ -46,7 +46,7 @@ public class DataManager {
         Observable.from(sPrefs.getStringSet(KEY_FAVORITES, new HashSet<>()))
                 .map(Integer::parseInt)
                 .toList()
-                .map((ArrayList::new))
+                .map(ArrayList::new)
                 .subscribe((favoriteIds) -> {
                     // No scheduler is used, so this runs synchronously and sFavoriteIds is set
                     // before init returns. A missing or empty set gives an empty list, not null.

@@ -42,7 +42,7 @@ public class SpeakersFragment extends BelbenoFragment {
         final SpeakerAdapter adapter = new SpeakerAdapter(mContext);
         // Each text change reloads the whole speaker list and filters it again, matching the typed
         // text case-insensitively anywhere in the name.
-        RxTextView.textChangeEvents(mSearch).subscribe((event -> {
+        RxTextView.textChangeEvents(mSearch).subscribe(event -> {
 
             DataManager.getSpeakers()
                     .flatMap(speakers -> Observable.from(speakers))
@@ -50,10 +50,10 @@ public class SpeakersFragment extends BelbenoFragment {
                     .toSortedList((lhs, rhs) -> lhs.name.compareTo(rhs.name))
                     .map(speakers -> new ArrayList<Speaker>(speakers))
                     .subscribe(speakers -> adapter.setItems(speakers));
-        }));
+        });
 
         // Clearing the field fires a text change, so the list is filtered again.
-        mClear.setOnClickListener((event) -> mSearch.setText(""));
+        mClear.setOnClickListener(v -> mSearch.setText(""));
 
         mSpeakers.setLayoutManager(new LinearLayoutManager(mContext));
         mSpeakers.setAdapter(adapter);
