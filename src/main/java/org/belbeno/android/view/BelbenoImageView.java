@@ -38,9 +38,8 @@ public class BelbenoImageView extends ImageView {
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BelbenoImageView);
-            // Index 0 is the first attribute of the styleable. The default 0 doubles as "no tint",
-            // so a tint of exactly 0 is never applied.
-            mBaseTint = ta.getColor(0, 0);
+            // The default 0 doubles as "no tint", so a tint of exactly 0 is never applied.
+            mBaseTint = ta.getColor(R.styleable.BelbenoImageView_imageTint, 0);
             setTintInternal(mBaseTint);
             ta.recycle();
         }
