@@ -11,13 +11,9 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.util.ArrayList;
-
 import org.belbeno.android.DataManager;
 import org.belbeno.android.R;
 import org.belbeno.android.BelbenoFragment;
-
-import rx.Observable;
 
 /**
  * Lists sponsor banners, one row per URL string from DataManager.getSponsors().
@@ -36,10 +32,9 @@ public class AboutFragment extends BelbenoFragment
 		ButterKnife.bind(this, view);
 
 		SponsorAdapter adapter = new SponsorAdapter(mContext);
-		Observable<ArrayList<String>> sponsors = DataManager.getSponsors();
 		// setItems may run before or after the adapter is attached, depending on when getSponsors
 		// emits.
-		sponsors.subscribe(adapter::setItems);
+		DataManager.getSponsors().subscribe(adapter::setItems);
 
 		mSponsors.setLayoutManager(new LinearLayoutManager(mContext));
 		// The list's own size does not depend on how many sponsors arrive.

@@ -36,12 +36,12 @@ public class FavoritesFragment extends BelbenoFragment
 		// Flattens the schedule, keeps only favorited ids and collects them back in schedule
 		// order. toList emits once, only when getSchedule completes; no favorites gives an empty
 		// list.
-		Observable<ArrayList<ScheduleItem>> observable = DataManager.getSchedule()
+		DataManager.getSchedule()
 								.flatMap(scheduleItems -> Observable.from(scheduleItems))
 								.filter(scheduleItem -> DataManager.isFavorite(scheduleItem.id))
 								.toList()
-								.map(scheduleItems -> new ArrayList<>(scheduleItems));
-		observable.subscribe(scheduleItems -> adapter.setItems(scheduleItems));
+								.map(scheduleItems -> new ArrayList<>(scheduleItems))
+								.subscribe(adapter::setItems);
 
 		mFavorites.setLayoutManager(new LinearLayoutManager(mContext));
 		mFavorites.setAdapter(adapter);
