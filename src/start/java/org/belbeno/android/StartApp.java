@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -35,8 +34,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        sServer = new DataServer(new File(System.getProperty("belbeno.stubs"), "data"), 0);
-        System.setProperty("belbeno.data.url", sServer.url());
+        sServer = StandIn.start();
     }
 
     @Test
